@@ -18,7 +18,7 @@ import lombok.ToString;
 import lombok.extern.jackson.Jacksonized;
 
 import n_planning_tool_dtos.AccountDTOs;
-import n_planning_tool_dtos.utils.serializationutils.DateTimeSerializationUtils;
+import utils.serialization.DateTimeSerializationUtils;
 
 import obvizo.orders.iddefinitions.OPLIdDefinitions;
 import obvizo.orders.iddefinitions.OTLIdDefinitions;

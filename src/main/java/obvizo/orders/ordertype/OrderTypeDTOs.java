@@ -1,0 +1,8 @@
+package obvizo.orders.ordertype;
+
+public interface OrderTypeDTOs {
+    enum TypeOfOrder {
+        CONFIRMED,
+        PROJECTED
+    }
+}
